@@ -1,0 +1,22 @@
+// Stand-in for the Bukkit API (none can be had here): the server's console, which has every permission.
+package org.bukkit.command;
+
+import java.io.PrintStream;
+
+public class ConsoleCommandSender implements CommandSender {
+	private final PrintStream out;
+
+	public ConsoleCommandSender(PrintStream out) {
+		this.out = out;
+	}
+
+	@Override
+	public void sendMessage(String message) {
+		out.println(message);
+	}
+
+	@Override
+	public boolean hasPermission(String permission) {
+		return true;
+	}
+}
