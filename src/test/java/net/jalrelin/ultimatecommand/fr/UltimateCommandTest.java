@@ -34,6 +34,7 @@ import standin.StandInServer;
 /** Each test starts the stand-in server with the plug-in's classes, as the start command does. */
 class UltimateCommandTest {
 	static final String DENIED = "§cYou do have this permision.";
+	static final String ONLY_PLAYERS = "§cOnly players can use this command.";
 
 	@TempDir
 	File folder;
@@ -103,6 +104,8 @@ class UltimateCommandTest {
 		assertFalse(world.hasStorm());
 		assertFalse(world.isThundering());
 		assertEquals(0, world.getThunderDuration());
+		String said = run("/night", "/sun");
+		assertTrue(said.contains(ONLY_PLAYERS) && !said.contains("Error"), said);
 	}
 
 	@Test
@@ -119,7 +122,7 @@ class UltimateCommandTest {
 		start();
 		run("admin /gamemodes creative");
 		assertEquals(GameMode.CREATIVE, player("admin").getGameMode());
-		assertTrue(run("admin /gamemodes 2 bob").contains("[bob] §f[§6UltimateCommand§f] §aYou have set §7bob §aGameMode to adventure."));
+		assertTrue(run("admin /gamemodes 2 bob").contains("[admin] §f[§6UltimateCommand§f] §aYou have set §7bob §aGameMode to adventure."));
 		assertEquals(GameMode.ADVENTURE, player("bob").getGameMode());
 		assertEquals(GameMode.CREATIVE, player("admin").getGameMode());
 	}
@@ -131,6 +134,7 @@ class UltimateCommandTest {
 		assertTrue(run("admin /killall zombie").contains("§aAll zombie has been removed."));
 		assertEquals(List.of("admin", "bob", "Creeper", "Zombie"), entities());
 		assertEquals(1600, world.getEntities().get(3).getLocation().getX());
+		assertTrue(run("/killall zombie").contains(ONLY_PLAYERS));
 	}
 
 	@Test
@@ -157,6 +161,7 @@ class UltimateCommandTest {
 		assertEquals(3, skull.getDurability());
 		assertEquals("bob", ((SkullMeta) skull.getItemMeta()).getOwner());
 		assertEquals("bob's skull", skull.getItemMeta().getDisplayName());
+		assertTrue(run("/skull bob").contains(ONLY_PLAYERS));
 	}
 
 	@Test
@@ -171,6 +176,8 @@ class UltimateCommandTest {
 		assertTrue(said.contains("§aYou are healed §7bob") && said.contains("§aYou are fill §7bob"), said);
 		assertEquals(20, player("bob").getHealth());
 		assertEquals(20, player("bob").getFoodLevel());
+		run("damage bob 15", "/heal bob");
+		assertEquals(20, player("bob").getHealth());
 	}
 
 	@Test
@@ -215,10 +222,13 @@ class UltimateCommandTest {
 
 	@Test
 	void aCommandSwitchedOffAnswersDisabled() throws Exception {
-		start("day:", "  enable: false");
+		start("day:", "  enable: false", "mobkill:", "  enable: false");
 		world.setTime(1000);
 		assertTrue(run("admin /day").contains("§cThis command is disable."));
 		assertEquals(1000, world.getTime());
+		run("spawn Zombie 1 64 1");
+		assertTrue(run("admin /killall zombie").contains("§cThis command is disable."));
+		assertEquals(3, entities().size());
 		run("admin /night");
 		assertEquals(14000, world.getTime());
 	}

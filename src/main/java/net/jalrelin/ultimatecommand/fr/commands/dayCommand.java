@@ -18,7 +18,11 @@ public class dayCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
-		// The sender must be a player. Any other sender makes this cast throw.
+		// The sender must be a player.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(args.length == 0) {
 			if(enable.contains("true")) {
@@ -26,6 +30,7 @@ public class dayCommand implements CommandExecutor {
 					// Tick 0 is the start of day, and only the sender's world is changed.
 					p.getWorld().setTime(0);
 					p.sendMessage(V.prefix_plugin+"§aTime set to day");
+					return true;
 				}else {
 					p.sendMessage(V.prefix_plugin+"§cYou do have this permision.");
 				}
@@ -33,7 +38,7 @@ public class dayCommand implements CommandExecutor {
 				p.sendMessage(V.prefix_plugin+"§cThis command is disable.");
 			}
 		}
-		// Returning false, even after success, makes Bukkit show the usage text from plugin.yml.
+		// Returning false makes Bukkit show the usage text from plugin.yml.
 		return false;
 	}
 

@@ -18,15 +18,19 @@ public class feedCommand implements CommandExecutor {
 		
 		@Override
 		public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-			// The sender must be a player. Any other sender makes this cast throw.
-			Player p = (Player) sender;
-			
 			if(args.length == 0) {
+				// Only a player can feed himself; the console can feed a named player.
+				if(!(sender instanceof Player)) {
+					sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
+					return true;
+				}
+				Player p = (Player) sender;
 				if(enable.contains("true")) {
 					if(p.hasPermission(permission)) {
 						// 20 is a full food bar. Saturation is left unchanged.
 						p.setFoodLevel(20);
 						p.sendMessage(V.prefix_plugin+"§aYou have been fill");
+						return true;
 					}else {
 						p.sendMessage(V.prefix_plugin+"§cYou do have this permision.");
 					}
@@ -39,26 +43,27 @@ public class feedCommand implements CommandExecutor {
 				Player target = Bukkit.getPlayer(args[0]);
 				if(enable.contains("true")) {
 					// The same permission node covers feeding yourself and feeding others.
-					if(p.hasPermission(permission)) {
+					if(sender.hasPermission(permission)) {
 						if(target != null){
 							// Not found and offline both produce the same message.
 							if(target.isOnline()) {
 								target.setFoodLevel(20);
-								p.sendMessage(V.prefix_plugin+"§aYou are fill §7"+target.getDisplayName());
+								sender.sendMessage(V.prefix_plugin+"§aYou are fill §7"+target.getDisplayName());
+								return true;
 							}else if(!target.isOnline()){
-								p.sendMessage(V.prefix_plugin+"§cThe player is not online.");
+								sender.sendMessage(V.prefix_plugin+"§cThe player is not online.");
 							}
 						}else if(target == null) {
-							p.sendMessage(V.prefix_plugin+"§cThe player is not online.");
+							sender.sendMessage(V.prefix_plugin+"§cThe player is not online.");
 						}
 					}else {
-						p.sendMessage(V.prefix_plugin+"§cYou do have this permision.");
+						sender.sendMessage(V.prefix_plugin+"§cYou do have this permision.");
 					}
 				}else {
-					p.sendMessage(V.prefix_plugin+"§cThis command is disable.");
+					sender.sendMessage(V.prefix_plugin+"§cThis command is disable.");
 				}
 			}
-			// Returning false makes Bukkit show the usage text in every branch.
+			// Returning false makes Bukkit show the usage text.
 			return false;
 		}
 

@@ -23,6 +23,10 @@ public class fireballCommand implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		
 		if(args.length == 0) {
@@ -43,6 +47,7 @@ public class fireballCommand implements CommandExecutor{
 						f.setYield(0.0f);
 					}
 					p.sendMessage(V.prefix_plugin+"§aYou have launched a fireball.");
+					return true;
 				}else {
 					p.sendMessage(V.prefix_plugin+"§cYou do have this permision.");
 				}

@@ -43,6 +43,10 @@ public class flyCommand implements CommandExecutor {
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
 		
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;
 		if(args.length == 0) {
 			if(enable.contains("true")) {
@@ -56,6 +60,7 @@ public class flyCommand implements CommandExecutor {
 							p.setAllowFlight(true);
 							p.sendMessage(V.prefix_plugin+"§aYou have activated the fly.");
 							fly.remove(p.getName());	
+							return true;
 						}else {
 							p.sendMessage(V.prefix_plugin+"§cPlease set your GameMode to survival.");
 						}
@@ -64,6 +69,7 @@ public class flyCommand implements CommandExecutor {
 							p.setAllowFlight(false);
 							p.sendMessage(V.prefix_plugin+"§aYou have disabled the fly.");
 							fly.add(p.getName());
+							return true;
 						}else {
 							p.sendMessage(V.prefix_plugin+"§cPlease set your GameMode to survival.");
 						}

@@ -19,13 +19,17 @@ public class gmCommand implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String commandLabel, String[] args) {
-		// The sender must be a player. Any other sender makes this cast throw.
-		Player p = (Player) sender;
 		if(args.length == 0) {
 			// With no arguments only the usage is sent. The enable and permission checks are not
 			// reached.
-			p.sendMessage(V.prefix_plugin+"§c/gamemode <gamemode>");
+			sender.sendMessage(V.prefix_plugin+"§c/gamemode <gamemode>");
 		}else if(args.length == 1) {
+			// Only a player can set his own mode; the console can set a named player's.
+			if(!(sender instanceof Player)) {
+				sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
+				return true;
+			}
+			Player p = (Player) sender;
 			if(enable.contains("true")) {
 				if(p.hasPermission(permission)) {
 					// Matching is exact and case-sensitive. The numbers follow the vanilla ids: 0
@@ -34,15 +38,19 @@ public class gmCommand implements CommandExecutor {
 					if(args[0].equals("creative") || args[0].equals("1") || args[0].equals("crea")) {
 							p.setGameMode(GameMode.CREATIVE);
 							p.sendMessage(V.prefix_plugin+"§aYou have set your GameMode to creative.");
+							return true;
 					}else if(args[0].equals("survival") || args[0].equals("0") || args[0].equals("survi")) {
 							p.setGameMode(GameMode.SURVIVAL);
 							p.sendMessage(V.prefix_plugin+"§aYou have set your GameMode to survival.");
+							return true;
 					}else if(args[0].equals("spectator") || args[0].equals("3") || args[0].equals("spect")) {
 							p.setGameMode(GameMode.SPECTATOR);
 							p.sendMessage(V.prefix_plugin+"§aYou have set your GameMode to spectator.");
+							return true;
 					}else if(args[0].equals("adventure") || args[0].equals("2") || args[0].equals("advent")) {
 							p.setGameMode(GameMode.ADVENTURE);
 							p.sendMessage(V.prefix_plugin+"§aYou have set your GameMode to adventure.");
+							return true;
 					}
 				}else {
 					p.sendMessage(V.prefix_plugin+"§cYou do have this permision.");
@@ -56,38 +64,41 @@ public class gmCommand implements CommandExecutor {
 			Player target = Bukkit.getPlayer(args[1]);
 			if(enable.contains("true")) {
 				// The same permission node covers changing your own mode and another player's.
-				if(p.hasPermission(permission)) {
+				if(sender.hasPermission(permission)) {
 					if(target != null){
 						if(target.isOnline()) {
 							if(args[0].equals("creative") || args[0].equals("1") || args[0].equals("crea")) {
 									target.setGameMode(GameMode.CREATIVE);
-									// The confirmation goes to the target, not to the sender.
-									target.sendMessage(V.prefix_plugin+"§aYou have set §7"+target.getDisplayName()+" §aGameMode to creative.");
+									sender.sendMessage(V.prefix_plugin+"§aYou have set §7"+target.getDisplayName()+" §aGameMode to creative.");
+									return true;
 							}else if(args[0].equals("survival") || args[0].equals("0") || args[0].equals("survi")) {
 									target.setGameMode(GameMode.SURVIVAL);
-									target.sendMessage(V.prefix_plugin+"§aYou have set §7"+target.getDisplayName()+" §aGameMode to survival.");
+									sender.sendMessage(V.prefix_plugin+"§aYou have set §7"+target.getDisplayName()+" §aGameMode to survival.");
+									return true;
 							}else if(args[0].equals("spectator") || args[0].equals("3") || args[0].equals("spect")) {
 									target.setGameMode(GameMode.SPECTATOR);
-									target.sendMessage(V.prefix_plugin+"§aYou have set §7"+target.getDisplayName()+" §aGameMode to spectator.");
+									sender.sendMessage(V.prefix_plugin+"§aYou have set §7"+target.getDisplayName()+" §aGameMode to spectator.");
+									return true;
 							}else if(args[0].equals("adventure") || args[0].equals("2") || args[0].equals("advent")) {
 									target.setGameMode(GameMode.ADVENTURE);
-									target.sendMessage(V.prefix_plugin+"§aYou have set §7"+target.getDisplayName()+" §aGameMode to adventure.");
+									sender.sendMessage(V.prefix_plugin+"§aYou have set §7"+target.getDisplayName()+" §aGameMode to adventure.");
+									return true;
 							}
 						}else if(!target.isOnline()){
-							p.sendMessage(V.prefix_plugin+"§cThe player is not online.");
+							sender.sendMessage(V.prefix_plugin+"§cThe player is not online.");
 						}
 					}else if(target == null) {
-						p.sendMessage(V.prefix_plugin+"§cThe player is not online.");
+						sender.sendMessage(V.prefix_plugin+"§cThe player is not online.");
 					}
 				}else {
-					p.sendMessage(V.prefix_plugin+"§cYou do have this permision.");
+					sender.sendMessage(V.prefix_plugin+"§cYou do have this permision.");
 				}
 			}else {
-				p.sendMessage(V.prefix_plugin+"§cThis command is disable.");
+				sender.sendMessage(V.prefix_plugin+"§cThis command is disable.");
 			}
 		}
-		// Returning false makes Bukkit show the usage text in every branch. Three or more
-		// arguments do nothing else.
+		// Returning false makes Bukkit show the usage text. Three or more arguments do nothing
+		// else.
 		return false;
 	}
 

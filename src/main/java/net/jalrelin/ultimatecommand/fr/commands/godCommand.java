@@ -49,7 +49,11 @@ public class godCommand implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		// Only players can run this; any other sender fails this cast.
+		// Only players can run this.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;;
 		if (args.length == 0) {
 			// Substring match, so any value containing "true" enables the command.
@@ -64,6 +68,7 @@ public class godCommand implements CommandExecutor{
 						else {
 							p.sendMessage(V.prefix_plugin+"§aYou have disabled the godmode.");
 							god.remove(p.getName());
+							return true;
 						}
 					}
 					else if(god.contains(p.getName()) == false) {
@@ -73,6 +78,7 @@ public class godCommand implements CommandExecutor{
 						else {
 							p.sendMessage(V.prefix_plugin+"§aYou have enabled the godmode.");
 							god.add(p.getName());
+							return true;
 						}
 					}
 				}

@@ -19,15 +19,20 @@ public class healCommand implements CommandExecutor{
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		// Only players can run this, even to heal someone else.
-		Player p = (Player) sender;;
 		if (args.length == 0) {
+			// Only a player can heal himself; the console can heal a named player.
+			if(!(sender instanceof Player)) {
+				sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
+				return true;
+			}
+			Player p = (Player) sender;;
 			// Substring match, so any value containing "true" enables the command.
 			if(enable.contains("true")) {
 				if(p.hasPermission(permission)) {
 					// Sets health to the player's current maximum, not a fixed value.
 					p.setHealth(p.getMaxHealth());
 					p.sendMessage(V.prefix_plugin+"§aYou have been healed");
+					return true;
 				}
 				else {
 					p.sendMessage(V.prefix_plugin+"§cYou do have this permision.");
@@ -42,27 +47,28 @@ public class healCommand implements CommandExecutor{
 			// permission covers healing others.
 			Player target = Bukkit.getPlayer(args[0]);
 			if(enable.contains("true")) {
-				if(p.hasPermission(permission)) {
+				if(sender.hasPermission(permission)) {
 					// A missing target and an offline target get the same message.
 					if (target != null) {
 						if(target.isOnline()) {
 							target.setHealth(target.getMaxHealth());
-							p.sendMessage(V.prefix_plugin+"§aYou are healed §7"+target.getDisplayName());
+							sender.sendMessage(V.prefix_plugin+"§aYou are healed §7"+target.getDisplayName());
+							return true;
 						}
 						else if(target.isOnline() == false) {
-							p.sendMessage(V.prefix_plugin+"§cThe player is not online.");
+							sender.sendMessage(V.prefix_plugin+"§cThe player is not online.");
 						}
 					}
 					else if (target == null) {
-						p.sendMessage(V.prefix_plugin+"§cThe player is not online.");
+						sender.sendMessage(V.prefix_plugin+"§cThe player is not online.");
 					}
 				}
 				else {
-					p.sendMessage(V.prefix_plugin+"§cYou do have this permision.");
+					sender.sendMessage(V.prefix_plugin+"§cYou do have this permision.");
 				}
 			}
 			else {
-				p.sendMessage(V.prefix_plugin+"§cThis command is disable.");
+				sender.sendMessage(V.prefix_plugin+"§cThis command is disable.");
 			}
 		}
 		return false;

@@ -21,7 +21,11 @@ public class invseeCommand implements CommandExecutor {
 	
 	@Override
 	public boolean onCommand(CommandSender sender, Command command, String label, String[] args) {
-		// Only players can run this; any other sender fails this cast.
+		// Only players can run this.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
+			return true;
+		}
 		Player p = (Player) sender;;
 		if (args.length == 0) {
 			// The usage hint is shown before the enable and permission checks.

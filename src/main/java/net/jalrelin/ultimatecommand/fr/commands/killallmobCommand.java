@@ -57,13 +57,16 @@ public class killallmobCommand implements CommandExecutor {
      */
     String permission = config.getString("UltimateCommand.config.command.mobkill." + "permission");
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-        // The sender must be a player. A console or command-block sender makes this cast throw
-        // ClassCastException.
+        // The search is centred on the sender, so only a player can run this.
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
+            return true;
+        }
         Player player = (Player) sender;
         // With no arguments nothing happens, and the method falls through to the final return.
         if(args.length == 0){
         }
-        else if (args.length==1 ){
+        else if (args.length==1 && enable.contains("true")){
             if(player.hasPermission(permission)){
                 // Names are compared with equals, so matching is exact and case-sensitive.
                 if (args[0].equals("mob")){
@@ -84,9 +87,7 @@ public class killallmobCommand implements CommandExecutor {
                     // The message is sent even when nothing matched, so it does not confirm that
                     // anything was removed.
                     player.sendMessage(V.prefix_plugin+"§aAll mobs has been removed.");
-                    // Returning false makes Bukkit also print the command's usage text from the
-                    // plugin description.
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("zombie")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -97,7 +98,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll zombie has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("creeper")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -106,7 +107,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll creeper has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("enderman")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -115,7 +116,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll enderman has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("cow")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -125,7 +126,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll cow has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("blaze")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -134,7 +135,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll blaze has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("witch")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -143,7 +144,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll witch has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("skeleton")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -152,7 +153,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll skeleton has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("ghast")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -161,7 +162,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll ghast has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("cave_spider")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -172,7 +173,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll cave spider has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("spider")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -183,7 +184,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll spider has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("silverfish")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -192,7 +193,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll silverfish has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("slime")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -203,7 +204,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll slime has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("guardian")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -212,7 +213,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll guardian has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("endermite")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -221,16 +222,16 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll endermite has been removed.");
-                    return false;
+                    return true;
                 }
-                else if(args[0].equals("zombie pigman")) {
+                else if(args[0].equals("zombie_pigman")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
                         if (mob instanceof PigZombie) {
                             mob.remove();
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll zombie pigman has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("magma")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -239,7 +240,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll magma cube has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("chicken")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -248,7 +249,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll chicken has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("squid")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -257,7 +258,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll squid has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("cow")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -266,16 +267,16 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll cow has been removed.");
-                    return false;
+                    return true;
                 }
-                else if(args[0].equals("mushroom cow")) {
+                else if(args[0].equals("mushroom_cow")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
                         if (mob instanceof MushroomCow) {
                             mob.remove();
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll mushroom cow has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("wolf")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -284,7 +285,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll wolf has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("pig")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -293,7 +294,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll pig has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("sheep")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -302,7 +303,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll sheep has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("bat")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -311,7 +312,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll bat has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("ocelot")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -320,7 +321,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll ocelot has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("villager")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -329,7 +330,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll villager has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("rabbit")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -338,7 +339,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll rabbit has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("horse")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -347,7 +348,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll horse has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("wither")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -356,7 +357,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll wither has been removed.");
-                    return false;
+                    return true;
                 }
                 else if(args[0].equals("enderdragon")) {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
@@ -365,7 +366,7 @@ public class killallmobCommand implements CommandExecutor {
                         }
                     }
                     player.sendMessage(V.prefix_plugin+"§aAll enderdragon has been removed.");
-                    return false;
+                    return true;
                 }
             } else {
                 // Sent when the sender lacks the permission node; no entity is removed.
@@ -373,11 +374,11 @@ public class killallmobCommand implements CommandExecutor {
             }
 
         }else {
-            // Reached only with two or more arguments.
+            // Reached when the command is switched off, or with two or more arguments.
             player.sendMessage(V.prefix_plugin+"§cThis command is disable.");
         }
-        // Zero arguments, a missing permission and a single argument matching no name all end here
-        // with false.
+        // Zero arguments, a switched-off command, a missing permission and a single argument
+        // matching no name all end here with false.
         return false;
 	}
 }

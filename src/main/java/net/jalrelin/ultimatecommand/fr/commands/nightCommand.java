@@ -18,6 +18,10 @@ public class nightCommand  implements CommandExecutor {
     String permission = config.getString("UltimateCommand.config.command.night." + "permission");
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
+            return true;
+        }
         Player player = (Player) sender;
         if(args.length == 0){
             // The enable value is matched by substring, so any string containing "true" enables
@@ -28,6 +32,7 @@ public class nightCommand  implements CommandExecutor {
                     // night part. Only the sender's world changes.
                     player.getWorld().setTime(14000L);
                     player.sendMessage(V.prefix_plugin +"§aTime set to night");
+                    return true;
                 }else {
                     player.sendMessage(V.prefix_plugin + "§cYou do have this permision.");
                 }

@@ -22,6 +22,10 @@ public class skullCommand implements CommandExecutor {
     String enable = config.getString("UltimateCommand.config.command.skull." + "enable");
     String permission = config.getString("UltimateCommand.config.command.skull." + "permission");
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
+            return true;
+        }
         Player player = (Player) sender;
         if(args.length == 0){
             player.sendMessage(V.prefix_plugin+"§c/skull <player>");
@@ -48,6 +52,7 @@ public class skullCommand implements CommandExecutor {
                             swagg.setItemMeta(skullMeta);
                             player.getInventory().addItem(swagg);
                             player.sendMessage(V.prefix_plugin+"§aYou are given the head of §7" + target.getDisplayName());
+                            return true;
                         }
                         else if(!target.isOnline())
                         {

@@ -18,6 +18,10 @@ public class sunCommand  implements CommandExecutor {
     String permission = config.getString("UltimateCommand.config.command.sun." + "permission");
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
+        if(!(sender instanceof Player)) {
+            sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
+            return true;
+        }
         Player player = (Player ) sender;
         if(args.length==0){
             if(enable.contains("true")){
@@ -28,6 +32,7 @@ public class sunCommand  implements CommandExecutor {
                     player.getWorld().setThundering(false);
                     player.getWorld().setStorm(false);
                     player.getWorld().setThunderDuration(0);
+                    return true;
                 }
                 else{
                     player.sendMessage(V.prefix_plugin+"§cYou do have this permision.");
