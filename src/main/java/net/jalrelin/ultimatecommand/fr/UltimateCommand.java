@@ -102,25 +102,25 @@ public class UltimateCommand extends JavaPlugin implements Listener{
 			config.addDefault(enabledgm, true);
 			config.addDefault(permissiongm, "ultimate.command.gamemode");
 			
-			String enabledmka = "UltimateCommand.config.command.mobkill.enable";
-			String permissionmka = "UltimateCommand.config.command.mobkill.permission";
-			config.addDefault(enabledmka, true);
-			config.addDefault(permissionmka, "ultimate.command.mobkill");
+			String enabledmobkill = "UltimateCommand.config.command.mobkill.enable";
+			String permissionmobkill = "UltimateCommand.config.command.mobkill.permission";
+			config.addDefault(enabledmobkill, true);
+			config.addDefault(permissionmobkill, "ultimate.command.mobkill");
 			
-			String enabledis = "UltimateCommand.config.command.invsee.enable";
-			String permissionis = "UltimateCommand.config.command.invsee.permission";
-			config.addDefault(enabledis, true);
-			config.addDefault(permissionis, "ultimate.command.invsee");
+			String enabledinvsee = "UltimateCommand.config.command.invsee.enable";
+			String permissioninvsee = "UltimateCommand.config.command.invsee.permission";
+			config.addDefault(enabledinvsee, true);
+			config.addDefault(permissioninvsee, "ultimate.command.invsee");
 			
-			String enabledsk = "UltimateCommand.config.command.skull.enable";
-			String permissionsk = "UltimateCommand.config.command.skull.permission";
-			config.addDefault(enabledsk, true);
-			config.addDefault(permissionsk, "ultimate.command.skull");
+			String enabledskull = "UltimateCommand.config.command.skull.enable";
+			String permissionskull = "UltimateCommand.config.command.skull.permission";
+			config.addDefault(enabledskull, true);
+			config.addDefault(permissionskull, "ultimate.command.skull");
 		
-			String enabledhl = "UltimateCommand.config.command.heal.enable";
-			String permissionhl = "UltimateCommand.config.command.heal.permission";
-			config.addDefault(enabledhl, true);
-			config.addDefault(permissionhl, "ultimate.command.heal");
+			String enabledheal = "UltimateCommand.config.command.heal.enable";
+			String permissionheal = "UltimateCommand.config.command.heal.permission";
+			config.addDefault(enabledheal, true);
+			config.addDefault(permissionheal, "ultimate.command.heal");
 			
 			String enabledfeed = "UltimateCommand.config.command.feed.enable";
 			String permissionfeed = "UltimateCommand.config.command.feed.permission";
