@@ -40,8 +40,8 @@ public class skullCommand implements CommandExecutor {
                         if(target.isOnline()){
                             // The damage value picks the skull variant. SkullType.PLAYER has
                             // ordinal 3, which gives a head that can carry an owner.
-                            ItemStack swagg = new ItemStack(Material.SKULL_ITEM, 1, (byte)SkullType.PLAYER.ordinal());
-                            SkullMeta skullMeta = (SkullMeta)swagg.getItemMeta();
+                            ItemStack skull = new ItemStack(Material.SKULL_ITEM, 1, (byte)SkullType.PLAYER.ordinal());
+                            SkullMeta skullMeta = (SkullMeta)skull.getItemMeta();
                             // The owner is set by name, and that name decides the skin the head
                             // shows.
                             skullMeta.setOwner(target.getName());
@@ -49,8 +49,8 @@ public class skullCommand implements CommandExecutor {
                             // name can differ from the account name.
                             skullMeta.setDisplayName(target.getDisplayName()+"'s skull");
 
-                            swagg.setItemMeta(skullMeta);
-                            player.getInventory().addItem(swagg);
+                            skull.setItemMeta(skullMeta);
+                            player.getInventory().addItem(skull);
                             player.sendMessage(V.prefix_plugin+"§aYou are given the head of §7" + target.getDisplayName());
                             return true;
                         }
