@@ -32,7 +32,7 @@ public class fireballCommand implements CommandExecutor{
 		if(args.length == 0) {
 			if(enable.contains("true")) {
 				if(p.hasPermission(permission)) {
-					Fireball f = (Fireball) p.launchProjectile(Fireball.class);
+					Fireball f = p.launchProjectile(Fireball.class);
 					// The look direction is a unit vector, so a speed of 2 gives a velocity of
 					// length 2 along the line of sight.
 					f.setVelocity(p.getLocation().getDirection().multiply(speed));

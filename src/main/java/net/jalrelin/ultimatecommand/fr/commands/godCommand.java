@@ -54,7 +54,7 @@ public class godCommand implements CommandExecutor{
 			sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
 			return true;
 		}
-		Player p = (Player) sender;;
+		Player p = (Player) sender;
 		if (args.length == 0) {
 			// Substring match, so any value containing "true" enables the command.
 			if(enable.contains("true")) {

@@ -25,7 +25,7 @@ public class healCommand implements CommandExecutor{
 				sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
 				return true;
 			}
-			Player p = (Player) sender;;
+			Player p = (Player) sender;
 			// Substring match, so any value containing "true" enables the command.
 			if(enable.contains("true")) {
 				if(p.hasPermission(permission)) {

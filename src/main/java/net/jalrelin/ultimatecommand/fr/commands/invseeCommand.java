@@ -26,7 +26,7 @@ public class invseeCommand implements CommandExecutor {
 			sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
 			return true;
 		}
-		Player p = (Player) sender;;
+		Player p = (Player) sender;
 		if (args.length == 0) {
 			// The usage hint is shown before the enable and permission checks.
 			p.sendMessage(V.prefix_plugin+"§c/invsee <player>");

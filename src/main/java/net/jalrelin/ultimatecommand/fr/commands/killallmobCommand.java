@@ -76,8 +76,8 @@ public class killallmobCommand implements CommandExecutor {
                     for (Entity mob : player.getNearbyEntities(1500.0D, 1500.0D, 1500.0D)) {
                         // Players and armor stands are kept by these empty branches; everything
                         // else in the box is removed.
-                        if ((mob instanceof Player)) {
-                        } else if ((mob instanceof ArmorStand)) {
+                        if (mob instanceof Player) {
+                        } else if (mob instanceof ArmorStand) {
                         } else {
                             // This also removes non-living entities such as dropped items,
                             // projectiles and vehicles, not only mobs.

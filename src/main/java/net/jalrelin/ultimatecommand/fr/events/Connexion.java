@@ -2,7 +2,6 @@ package net.jalrelin.ultimatecommand.fr.events;
 
 import net.jalrelin.ultimatecommand.fr.commands.flyCommand;
 
-import org.bukkit.entity.Player;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.player.PlayerJoinEvent;
@@ -11,9 +10,8 @@ public class Connexion implements Listener {
 
 	@EventHandler
 	public void connexion(PlayerJoinEvent e) {
-		final Player p = e.getPlayer();
 		// Runs on every join, so flyadd is called for each player at every login, including
 		// reconnects.
-		flyCommand.flyadd(p);
+		flyCommand.flyadd(e.getPlayer());
 	}
 }
