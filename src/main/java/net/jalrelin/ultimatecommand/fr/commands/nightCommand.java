@@ -17,7 +17,7 @@ public class nightCommand  implements CommandExecutor {
     String enable = config.getString("UltimateCommand.config.command.night." + "enable");
     String permission = config.getString("UltimateCommand.config.command.night." + "permission");
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String s, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         if(!(sender instanceof Player)) {
             sender.sendMessage(V.prefix_plugin+"§cOnly players can use this command.");
             return true;

@@ -12,11 +12,11 @@ public class TapPlayer implements Listener {
 
 	@EventHandler
 	public void onDamageEvent(EntityDamageEvent e) {
-		final Entity p = e.getEntity();
+		final Entity entity = e.getEntity();
 
 		// Lookup is by name, so only players listed in god get their damage cancelled, whatever
 		// the damage cause.
-		if ((p == null) || !(p instanceof Player) || !godCommand.god.contains(p.getName())) {
+		if ((entity == null) || !(entity instanceof Player) || !godCommand.god.contains(entity.getName())) {
 			return;
 		}
 
